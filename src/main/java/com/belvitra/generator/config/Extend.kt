@@ -17,7 +17,7 @@ open class Extend : IDbQuery, ITypeConvert {
      * UninitializedPropertyAccessException.
      */
     lateinit var dataSource: DataSource
-    override fun fieldCustom(): Array<String> {
+    override fun fieldCustom(): Array<String>? {
         return dataSource.dbQuery.fieldCustom()
     }
 
